@@ -1,0 +1,14 @@
+// Stand-in for Google Mobile Ads, which no reachable registry serves: a request with nothing in it.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+	public static class Builder {
+
+		public AdRequest build() {
+			return new AdRequest();
+		}
+
+	}
+
+}
