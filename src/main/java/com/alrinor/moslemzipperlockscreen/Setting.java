@@ -305,8 +305,8 @@ public class Setting extends Activity{
 		private void savePreferences_quicklink(String key, boolean value) 
 		{
 			// Same file and key that loadSavedPreferences reads for quick link.
-			SharedPreferences sharedPreferences_sound = getSharedPreferences("MY_SHARED_PREF_quicklink", MODE_PRIVATE);
-			SharedPreferences.Editor edit2 = sharedPreferences_sound.edit();
+			SharedPreferences sharedPreferences_quicklink = getSharedPreferences("MY_SHARED_PREF_quicklink", MODE_PRIVATE);
+			SharedPreferences.Editor edit2 = sharedPreferences_quicklink.edit();
 			edit2.putBoolean(key, value);
 			edit2.commit();
 		}
