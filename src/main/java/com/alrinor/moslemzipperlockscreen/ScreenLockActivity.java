@@ -27,7 +27,7 @@ public class ScreenLockActivity extends Activity {
 		// Starts UpdateServices, so that screen off locks again after a boot.
 		new AppLockerPreference(ScreenLockActivity.this);
 
-		zipper=(SeekBar)findViewById(R.id.zipper);
+		zipper=findViewById(R.id.zipper);
 		zipper.setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
 
 			@Override

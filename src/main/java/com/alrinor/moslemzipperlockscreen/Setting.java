@@ -49,32 +49,32 @@ public class Setting extends Activity{
             
             InterstitialAdmob();
             
-            AdView mAdView = (AdView) findViewById(R.id.adView);
+            AdView mAdView = findViewById(R.id.adView);
     		AdRequest adRequest = new AdRequest.Builder().build();
     		mAdView.loadAd(adRequest);
             
-            shortcuttxt=(TextView)findViewById(R.id.textView1);
-            screenlocktxt=(TextView)findViewById(R.id.textView2);
-            soundt=(TextView)findViewById(R.id.textView3);
+            shortcuttxt=findViewById(R.id.textView1);
+            screenlocktxt=findViewById(R.id.textView2);
+            soundt=findViewById(R.id.textView3);
             
-            bgrl=(RelativeLayout)findViewById(R.id.bgrl);
-            shortcut=(CheckBox)findViewById(R.id.shortcut);
-            cb_screenlock=(CheckBox)findViewById(R.id.screen_lock);
-            quicklink=(CheckBox)findViewById(R.id.quicklink);
-            sound=(CheckBox)findViewById(R.id.soundcb);
+            bgrl=findViewById(R.id.bgrl);
+            shortcut=findViewById(R.id.shortcut);
+            cb_screenlock=findViewById(R.id.screen_lock);
+            quicklink=findViewById(R.id.quicklink);
+            sound=findViewById(R.id.soundcb);
            
-            ok=(Button)findViewById(R.id.button1);
-            more=(Button)findViewById(R.id.button_more);
+            ok=findViewById(R.id.button1);
+            more=findViewById(R.id.button_more);
             
-            r0=(RadioButton)findViewById(R.id.radio0);
-            r1=(RadioButton)findViewById(R.id.radio1);
-            r2=(RadioButton)findViewById(R.id.radio2);
+            r0=findViewById(R.id.radio0);
+            r1=findViewById(R.id.radio1);
+            r2=findViewById(R.id.radio2);
            
             r0.setTextColor(Color.WHITE);
             r1.setTextColor(Color.WHITE);
             r2.setTextColor(Color.WHITE);
 
-            theme=(RadioGroup)findViewById(R.id.radioGroup1);
+            theme=findViewById(R.id.radioGroup1);
             // The listener is attached before LoadPreferences, so restoring the saved radio button
             // also fires it and re-saves the same index.
             theme.setOnCheckedChangeListener(radioGroupOnCheckedChangeListener);
@@ -185,7 +185,7 @@ public class Setting extends Activity{
 
 			// The index is the child position in the group, not the view id; reordering the radio
 			// buttons changes what a stored index means.
-			RadioButton checkedRadioButton = (RadioButton)theme.findViewById(checkedId);
+			RadioButton checkedRadioButton = theme.findViewById(checkedId);
 
 			int checkedIndex = theme.indexOfChild(checkedRadioButton);
 
